@@ -1,6 +1,7 @@
 package com.velvelin.superx;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.InputType;
@@ -22,19 +23,19 @@ public class TitleEditor extends Activity {
     public void onCreate(final Bundle icicle) {
         super.onCreate(icicle);
         setContentView(R.layout.title_editor);
-        mText = (EditText)findViewById(R.id.title);
+        mText = findViewById(R.id.title);
 
         // Any editor action, Enter or Done, ends the prompt; returning true consumes it.
-        TextView.OnEditorActionListener exampleListener = new TextView.OnEditorActionListener()
+        TextView.OnEditorActionListener editorActionListener = new TextView.OnEditorActionListener()
         {
             @Override
-            public boolean onEditorAction(TextView exampleView, int actionId, KeyEvent event)
+            public boolean onEditorAction(TextView view, int actionId, KeyEvent event)
             {
                 Done();
                 return true;
             }
         };
-        mText.setOnEditorActionListener(exampleListener);
+        mText.setOnEditorActionListener(editorActionListener);
 
         Intent intent = getIntent();
         setTitle(intent.getStringExtra("com.velvelin.KeyboardTitle"));
@@ -47,7 +48,7 @@ public class TitleEditor extends Activity {
         boolean autocapitalize = intent.getBooleanExtra("com.velvelin.KeyboardAutoCapitalize", false);
         boolean allcaps = intent.getBooleanExtra("com.velvelin.KeyboardAllCaps", false);
 
-        int inputType = 0;
+        int inputType;
 
         // The caller must always pass KeyboardType; a missing extra gives null and equals throws.
         if (kbdType.equals("email"))
@@ -75,7 +76,7 @@ public class TitleEditor extends Activity {
         mText.postDelayed(new Runnable() {
             public void run() {
                 mText.requestFocus();
-                InputMethodManager imm =  (InputMethodManager)getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+                InputMethodManager imm =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
                 imm.showSoftInput(mText, InputMethodManager.SHOW_FORCED);
             }
         }, 200);
@@ -101,7 +102,7 @@ public class TitleEditor extends Activity {
      */
     public void Done()
     {
-        InputMethodManager imm =  (InputMethodManager)getSystemService(getApplicationContext().INPUT_METHOD_SERVICE);
+        InputMethodManager imm =  (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.hideSoftInputFromWindow(mText.getWindowToken(), 0);
         Intent intent = new Intent();
         intent.putExtra("com.velvelin.KeyboardText", mText.getText().toString());
