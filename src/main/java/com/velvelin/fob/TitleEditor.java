@@ -27,7 +27,7 @@ public class TitleEditor extends Activity {
 		super.onCreate(savedInstanceState);
 		
 		setContentView(R.layout.title_editor);
-		mText = (EditText) findViewById(R.id.title);
+		mText = findViewById(R.id.title);
 		
 		TextView.OnEditorActionListener keyListener = new TextView.OnEditorActionListener() {
 			
@@ -43,7 +43,7 @@ public class TitleEditor extends Activity {
 		final Intent intent = getIntent();
 		setTitle(intent.getStringExtra("com.velvelin.KeyboardTitle"));
 		
-		mText.setImeActionLabel("OK", 66);
+		mText.setImeActionLabel("OK", KeyEvent.KEYCODE_ENTER);
 		
 		mText.setText(intent.getStringExtra("com.velvelin.KeyboardInitialText"), TextView.BufferType.EDITABLE);
 		mText.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -52,9 +52,9 @@ public class TitleEditor extends Activity {
 		// than "email" or "password" gets a person-name keyboard.
 		String szKeyboardType = intent.getStringExtra("com.velvelin.KeyboardType");
 		
-		if ((szKeyboardType.equals("email")))
+		if (szKeyboardType.equals("email"))
 			mText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
-		else if ((szKeyboardType.equals("password")))
+		else if (szKeyboardType.equals("password"))
 			mText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
 		else
 			mText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PERSON_NAME | InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS);
@@ -65,9 +65,8 @@ public class TitleEditor extends Activity {
 		mText.postDelayed(new Runnable() {  
 			@Override
 			public void run() { 
-			final InputMethodManager m;
-			m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-					m.showSoftInput(mText, 2);	
+			final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+					imm.showSoftInput(mText, InputMethodManager.SHOW_FORCED);	
 				
 			}
 			}, 200);
@@ -89,18 +88,14 @@ public class TitleEditor extends Activity {
 		Done();
 	}
 	public void Done() {
-		final InputMethodManager m;
-		final Intent resultIntent;
-		
-		m = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		final InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 	    // Hidden before finish so the keyboard does not stay over the calling screen.
-	    m.hideSoftInputFromWindow(mText.getWindowToken(), 0);
+	    imm.hideSoftInputFromWindow(mText.getWindowToken(), 0);
 		
-		resultIntent = new Intent();
+		final Intent resultIntent = new Intent();
 		resultIntent.putExtra("com.velvelin.KeyboardText", mText.getText().toString());
 		setResult(RESULT_OK, resultIntent);
 		finish();
-		return;
 	}
 
 }
